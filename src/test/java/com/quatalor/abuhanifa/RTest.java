@@ -21,8 +21,7 @@ public class RTest {
 				int id = field.getInt(null);
 				assertTrue(field.getName(), ids.add(id));
 				assertEquals(field.getName(), 0x7f, id >>> 24);
-				Class<?> owner = types.putIfAbsent(id >> 16 & 0xff, type);
-				assertEquals(field.getName(), type, owner == null ? type : owner);
+				assertEquals(field.getName(), type, types.computeIfAbsent(id >> 16 & 0xff, key -> type));
 			}
 		}
 		assertEquals(6, types.size());
